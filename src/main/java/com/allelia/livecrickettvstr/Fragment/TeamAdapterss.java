@@ -16,7 +16,7 @@ import java.util.List;
  * Ranking rows. The list is stored as given, not copied, so whoever changes it must notify this
  * adapter.
  */
-class TeamAdapterss extends RecyclerView.Adapter<TeamAdapterss.Holder> {
+public class TeamAdapterss extends RecyclerView.Adapter<TeamAdapterss.Holder> {
     List<teammodel> drawable;
     private LayoutInflater layoutInflater;
     private Context mContext;

@@ -1,0 +1,43 @@
+package com.allelia.livecrickettvstr.Activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.allelia.livecrickettvstr.Fragment.NewsFragment;
+import com.allelia.livecrickettvstr.Fragment.PointTableFragment;
+import com.allelia.livecrickettvstr.Fragment.SericeStatsFragment;
+import com.allelia.livecrickettvstr.Fragment.SericeTeamsFragment;
+import com.allelia.livecrickettvstr.R;
+
+/**
+ * One series: its teams, stats, points table and news, each page given the extras seriesId and
+ * seriesName.
+ */
+public class SeriesDetailActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tabs);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("seriesName"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Bundle series = getIntent().getExtras();
+        new TabsAdapter(getSupportFragmentManager())
+                .addTab("Teams", new SericeTeamsFragment(), series)
+                .addTab("Stats", new SericeStatsFragment(), series)
+                .addTab("Points Table", new PointTableFragment(), series)
+                .addTab("News", new NewsFragment(), series)
+                .attach((ViewPager) findViewById(R.id.viewpager), (TabLayout) findViewById(R.id.tabLayout));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}

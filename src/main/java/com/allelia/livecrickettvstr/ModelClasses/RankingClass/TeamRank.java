@@ -1,0 +1,7 @@
+package com.allelia.livecrickettvstr.ModelClasses.RankingClass;
+
+/**
+ * An entry of the current rankings; no screen reads one.
+ */
+public class TeamRank {
+}
