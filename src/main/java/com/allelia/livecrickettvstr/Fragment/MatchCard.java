@@ -190,10 +190,10 @@ public class MatchCard extends Fragment {
             }
             // Any IOException two causes down counts as a lost connection. ConnectException,
             // SocketTimeoutException and UnknownHostException are all IOException subclasses.
-            if (anError.getCause().getCause() instanceof IOException ||
+            if (anError.getCause() != null && (anError.getCause().getCause() instanceof IOException ||
                     anError.getCause().getCause() instanceof ConnectException ||
                     anError.getCause().getCause() instanceof SocketTimeoutException ||
-                    anError.getCause().getCause() instanceof UnknownHostException) {
+                    anError.getCause().getCause() instanceof UnknownHostException)) {
 
                 // Once a list has been shown, a toast keeps it on screen. Otherwise the message
                 // takes the place of the empty list.

@@ -146,10 +146,10 @@ public class NewsFragment extends Fragment {
             // Any IOException two causes down counts as a connection failure, and the three named
             // types are IOException subclasses. Once the message is made visible it stays visible,
             // even after a later successful load.
-            if (anError.getCause().getCause() instanceof IOException ||
+            if (anError.getCause() != null && (anError.getCause().getCause() instanceof IOException ||
                     anError.getCause().getCause() instanceof ConnectException ||
                     anError.getCause().getCause() instanceof SocketTimeoutException ||
-                    anError.getCause().getCause() instanceof UnknownHostException) {
+                    anError.getCause().getCause() instanceof UnknownHostException)) {
                 tvMessage.setText("The data will be upcoming");
             } else {
                 tvMessage.setText("Something went wrong!. \nPlease try after some time");
