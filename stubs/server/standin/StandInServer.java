@@ -47,6 +47,14 @@ public class StandInServer {
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
+    /**
+     * Stops the server, leaving the proxy setting on its closed port, so the app cannot reach it.
+     */
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+    }
+
     private static void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allelia.livecrickettvstr.Activity.MainActivity;
 import com.allelia.livecrickettvstr.Activity.OfflineDataActivity;
 import com.allelia.livecrickettvstr.Activity.TopPageActivity;
 import com.allelia.livecrickettvstr.AdConfig.TemplateView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopPageActivityTest {
@@ -51,6 +53,16 @@ public class TopPageActivityTest {
             assertEquals(words[i], ((TextView) button.getChildAt(0)).getText().toString());
         }
         assertEquals(0, ((TemplateView) activity.findViewById(R.id.my_template)).getChildCount());
+    }
+
+    @Test
+    public void startWhenOnlineFetchesLiveModeThenOpensMainScreen() throws Exception {
+        Screens.startServer();
+        TopPageActivity activity = launch();
+        Screens.waitFor(() -> "on".equals(ReflectionHelpers.getField(activity, "ss")));
+        activity.findViewById(R.id.imgstart).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -117,10 +117,10 @@ public class StatsActivity extends AppCompatActivity {
                 if (typeStats.getTest() != null && typeStats.getTest().size() > 0)
                     tabsTitle.add("Test");
 
-                setupTabs();
-
-
+                // Hidden before setupTabs, which shows it again with "No data found." when no
+                // format has entries.
                 llLoading.setVisibility(View.GONE);
+                setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
