@@ -2,8 +2,6 @@ package com.allelia.livecrickettvstr.Activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.allelia.livecrickettvstr.Fragment.ScoreFragment;
@@ -12,26 +10,17 @@ import com.allelia.livecrickettvstr.R;
 /**
  * The scorecard of one match, titled with the extras title and subTitle.
  */
-public class MatchDetailActivity extends AppCompatActivity {
+public class MatchDetailActivity extends UpToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transporter);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
-        getSupportActionBar().setSubtitle(getIntent().getStringExtra("subTitle"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbar(getIntent().getStringExtra("title"), getIntent().getStringExtra("subTitle"));
         Fragment fragment = new ScoreFragment();
         Bundle bundle = new Bundle();
         bundle.putString("dataPath", getIntent().getStringExtra("dataPath"));
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

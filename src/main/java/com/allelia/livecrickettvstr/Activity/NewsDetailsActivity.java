@@ -5,8 +5,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.allelia.livecrickettvstr.Classes.DConverter;
@@ -19,15 +17,13 @@ import com.squareup.picasso.Picasso;
  * One story, handed over as JSON in the extra "story": headline, intro, date and picture, then
  * its body as a web page.
  */
-public class NewsDetailsActivity extends AppCompatActivity {
+public class NewsDetailsActivity extends UpToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbar(getIntent().getStringExtra("title"), null);
 
         Story story = new Gson().fromJson(getIntent().getStringExtra("story"), Story.class);
         ((TextView) findViewById(R.id.tvHeadLine)).setText(story.getHline());
@@ -37,11 +33,5 @@ public class NewsDetailsActivity extends AppCompatActivity {
         Picasso.get().load(image.getIpath()).placeholder(R.color.grey_500).error(R.color.grey_500)
                 .into((ImageView) findViewById(R.id.ivCover));
         ((WebView) findViewById(R.id.webView)).loadUrl(Common.getNewsDetail(this, story.getId()));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

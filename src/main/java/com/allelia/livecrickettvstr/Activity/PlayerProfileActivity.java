@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +34,7 @@ import java.util.List;
  * A player's profile for the extra "playerId": face, info, rankings, batting and bowling figures
  * per format and bio, as a list of section headers and text rows.
  */
-public class PlayerProfileActivity extends AppCompatActivity {
+public class PlayerProfileActivity extends UpToolbarActivity {
 
     List<Object> rows = new ArrayList<>();
     RecyclerView recyclerView;
@@ -46,9 +44,7 @@ public class PlayerProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_profile);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbar(getIntent().getStringExtra("title"), null);
         String playerId = getIntent().getStringExtra("playerId");
         tvMessage = findViewById(R.id.tvMessage);
         recyclerView = findViewById(R.id.recyclerView);
@@ -58,12 +54,6 @@ public class PlayerProfileActivity extends AppCompatActivity {
                 .error(R.color.grey_500).into((ImageView) findViewById(R.id.ivPlayer));
         AndroidNetworking.get(Common.getPlayerProfile(this, playerId)).build()
                 .getAsObject(Player.class, new ProfileResponseListener());
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     private void addHeader(String title) {

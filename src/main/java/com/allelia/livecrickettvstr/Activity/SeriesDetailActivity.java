@@ -2,8 +2,6 @@ package com.allelia.livecrickettvstr.Activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,15 +15,13 @@ import com.allelia.livecrickettvstr.R;
  * One series: its teams, stats, points table and news, each page given the extras seriesId and
  * seriesName.
  */
-public class SeriesDetailActivity extends AppCompatActivity {
+public class SeriesDetailActivity extends UpToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(getIntent().getStringExtra("seriesName"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbar(getIntent().getStringExtra("seriesName"), null);
         Bundle series = getIntent().getExtras();
         new TabsAdapter(getSupportFragmentManager())
                 .addTab("Teams", new SericeTeamsFragment(), series)
@@ -33,11 +29,5 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 .addTab("Points Table", new PointTableFragment(), series)
                 .addTab("News", new NewsFragment(), series)
                 .attach((ViewPager) findViewById(R.id.viewpager), (TabLayout) findViewById(R.id.tabLayout));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

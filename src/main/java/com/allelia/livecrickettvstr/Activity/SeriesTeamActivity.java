@@ -2,8 +2,6 @@ package com.allelia.livecrickettvstr.Activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,16 +13,13 @@ import com.allelia.livecrickettvstr.R;
 /**
  * One team in one series: its matches, squad and news. Opens on the tab given as "position".
  */
-public class SeriesTeamActivity extends AppCompatActivity {
+public class SeriesTeamActivity extends UpToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(getIntent().getStringExtra("teamName"));
-        getSupportActionBar().setSubtitle(getIntent().getStringExtra("seriesName"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbar(getIntent().getStringExtra("teamName"), getIntent().getStringExtra("seriesName"));
         // The extras carry seriesId and teamId; with teamId the news page shows the team's news.
         Bundle team = getIntent().getExtras();
         ViewPager viewPager = findViewById(R.id.viewpager);
@@ -34,11 +29,5 @@ public class SeriesTeamActivity extends AppCompatActivity {
                 .addTab("News", new NewsFragment(), team)
                 .attach(viewPager, (TabLayout) findViewById(R.id.tabLayout));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }
