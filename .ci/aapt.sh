@@ -18,7 +18,6 @@ for a in "$t"/aars/*.aar; do
     [ -f "$j" ] && (cd "$t/classes" && jar xf "$j")
   done
 done
-rm -rf "$t/classes/META-INF"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk \
