@@ -100,7 +100,7 @@ public class StandInServer {
         } else if ((m = match("/cricbuzz-android/series/([^/]+)/teams", path)) != null) {
             return wrap("teams", lookup(data, "series", m.group(1), "teams"));
         } else if ((m = match("/cbzios/series/([^/]+)/teams/([^/]+)/matches", path)) != null) {
-            return wrap("matches", lookup(data, "series", m.group(1), "matches", m.group(2)));
+            return lookup(data, "series", m.group(1), "matches", m.group(2));
         } else if ((m = match("/cbzios/series/([^/]+)/teams/([^/]+)/squads", path)) != null) {
             return lookup(data, "series", m.group(1), "squads", m.group(2));
         } else if ((m = match("/cricbuzz-android/pointstable/series/([^/]+)", path)) != null) {
@@ -145,20 +145,20 @@ public class StandInServer {
 
     /**
      * The stories whose tag (seriesId or teamId) is the id, or all of them, in the shape the news
-     * list reads: the stories under "series", their ids under "news_list".
+     * list reads: the stories under "news_list", and a "series" entry holding the id asked for.
      */
     private static JsonObject news(String tag, String id) {
         JsonArray stories = new JsonArray();
-        JsonArray ids = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("stories")) {
             JsonObject story = element.getAsJsonObject();
             if (tag == null || story.has(tag) && story.get(tag).getAsString().equals(id)) {
                 stories.add(story);
-                ids.add(story.get("id"));
             }
         }
-        JsonObject answer = wrap("series", stories);
-        answer.add("news_list", ids);
+        JsonObject series = new JsonObject();
+        series.addProperty("id", id);
+        JsonObject answer = wrap("news_list", stories);
+        answer.add("series", series);
         return answer;
     }
 

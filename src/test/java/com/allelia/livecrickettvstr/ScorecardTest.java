@@ -1,26 +1,37 @@
 package com.allelia.livecrickettvstr;
 
 import static com.allelia.livecrickettvstr.Screens.clicked;
+import static com.allelia.livecrickettvstr.Screens.fragment;
 import static com.allelia.livecrickettvstr.Screens.open;
+import static com.allelia.livecrickettvstr.Screens.pullToRefresh;
 import static com.allelia.livecrickettvstr.Screens.row;
 import static com.allelia.livecrickettvstr.Screens.waitFor;
 import static com.allelia.livecrickettvstr.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.allelia.livecrickettvstr.Activity.MainActivity;
 import com.allelia.livecrickettvstr.Activity.MatchDetailActivity;
 import com.allelia.livecrickettvstr.Activity.PlayerProfileActivity;
+import com.allelia.livecrickettvstr.Fragment.ScoreFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
 
 /**
  * The scorecard, opened from a match card as the app does, and ScoreFragment's rows per innings.
@@ -34,8 +45,12 @@ public class ScorecardTest {
     }
 
     private MatchDetailActivity openScorecard(String dataPath) {
-        return open(MatchDetailActivity.class, new Intent().putExtra("dataPath", dataPath)
-                .putExtra("title", "IND vs ENG").putExtra("subTitle", "5th Match"));
+        return open(MatchDetailActivity.class, scorecard(dataPath));
+    }
+
+    private Intent scorecard(String dataPath) {
+        return new Intent().putExtra("dataPath", dataPath)
+                .putExtra("title", "IND vs ENG").putExtra("subTitle", "5th Match");
     }
 
     @Test
@@ -75,6 +90,32 @@ public class ScorecardTest {
         assertTrue(shown.contains("Fall of Wickets\nScore\nOver\nArjun Mehta\n121-3\n15.2\n"));
         assertTrue(shown.contains("120-3 (15.0)\nCRR 8.00\nNext Batsman\nTom Harris\nBowler\n"));
         assertEquals(1, shown.split("Fall of Wickets").length - 1);
+    }
+
+    @Test
+    public void pollingStopsWithTheScorecardsViewAndResumesWithIt() throws Exception {
+        MatchDetailActivity detail = openScorecard("101/");
+        waitForText(detail, "India Innings");
+        ScoreFragment score = fragment(detail, ScoreFragment.class);
+        Handler handler = ReflectionHelpers.getField(score, "handler");
+        detail.getSupportFragmentManager().beginTransaction().detach(score).commitNow();
+        assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(score, "runnable")));
+        detail.getSupportFragmentManager().beginTransaction().attach(score).commitNow();
+        handler = ReflectionHelpers.getField(score, "handler");
+        assertTrue(handler.hasCallbacks(ReflectionHelpers.getField(score, "runnable")));
+    }
+
+    @Test
+    public void aRefreshFailingAfterTheScreenClosedShowsNothing() throws Exception {
+        ActivityController<MatchDetailActivity> controller =
+                Robolectric.buildActivity(MatchDetailActivity.class, scorecard("101/")).setup();
+        waitForText(controller.get(), "India Innings");
+        ScoreFragment score = fragment(controller.get(), ScoreFragment.class);
+        SwipeRefreshLayout layout = score.getView().findViewById(R.id.swipeRefreshLayout);
+        StandInServer.stop();
+        pullToRefresh(score, R.id.swipeRefreshLayout);
+        controller.pause().stop().destroy();
+        waitFor(() -> !layout.isRefreshing());
     }
 
     @Test

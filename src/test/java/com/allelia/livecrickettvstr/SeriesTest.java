@@ -1,6 +1,7 @@
 package com.allelia.livecrickettvstr;
 
 import static com.allelia.livecrickettvstr.Screens.clicked;
+import static com.allelia.livecrickettvstr.Screens.fragment;
 import static com.allelia.livecrickettvstr.Screens.open;
 import static com.allelia.livecrickettvstr.Screens.row;
 import static com.allelia.livecrickettvstr.Screens.waitForText;
@@ -14,16 +15,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.material.tabs.TabLayout;
 import com.allelia.livecrickettvstr.Activity.MainActivity;
 import com.allelia.livecrickettvstr.Activity.SeriesDetailActivity;
 import com.allelia.livecrickettvstr.Activity.SeriesTeamActivity;
 import com.allelia.livecrickettvstr.Activity.StatsActivity;
+import com.allelia.livecrickettvstr.Fragment.SericeStatsFragment;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * A series, opened from a match card's schedule area: its teams, stats, points table and news.
@@ -64,6 +71,21 @@ public class SeriesTest {
         assertTrue(shown.contains("Most Runs\nBest Bowling\nMost Sixes\n"));
         assertTrue(shown.contains("Group A\n"));
         assertFalse(shown.contains("Walsh ruled out"));
+    }
+
+    @Test
+    public void aStatsReplyWithoutItsObjectEmptiesTheListAndSaysSo() throws Exception {
+        SeriesDetailActivity series = openSeries("3001", "World T20 Cup");
+        waitForText(series, "Most Runs");
+        SericeStatsFragment stats = fragment(series, SericeStatsFragment.class);
+        JSONObjectRequestListener listener = ReflectionHelpers.callConstructor(
+                Class.forName(SericeStatsFragment.class.getName() + "$StatsResponseListener")
+                        .asSubclass(JSONObjectRequestListener.class),
+                ClassParameter.from(SericeStatsFragment.class, stats));
+        listener.onResponse(new JSONObject());
+        String shown = Screens.shown(series);
+        assertFalse(shown.contains("Most Runs"));
+        assertTrue(shown.contains("Something went wrong! \nPlease try after some time\n"));
     }
 
     @Test

@@ -1,20 +1,26 @@
 package com.allelia.livecrickettvstr;
 
 import static com.allelia.livecrickettvstr.Screens.clicked;
+import static com.allelia.livecrickettvstr.Screens.fragment;
 import static com.allelia.livecrickettvstr.Screens.open;
 import static com.allelia.livecrickettvstr.Screens.row;
+import static com.allelia.livecrickettvstr.Screens.waitFor;
 import static com.allelia.livecrickettvstr.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.allelia.livecrickettvstr.Activity.MatchDetailActivity;
 import com.allelia.livecrickettvstr.Activity.PlayerProfileActivity;
 import com.allelia.livecrickettvstr.Activity.SeriesTeamActivity;
+import com.allelia.livecrickettvstr.Fragment.TeamMatchesFraggment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,29 @@ public class TeamTest {
         assertEquals("2nd Match", intent.getStringExtra("title"));
         assertTrue(row(team, matches, 1).findViewById(R.id.card_view).isClickable());
         assertFalse(row(team, matches, 2).findViewById(R.id.card_view).isClickable());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsNoScoreLeftFromTheMatchBefore() throws Exception {
+        waitForText(team, "12th Match");
+        RecyclerView list = team.findViewById(R.id.rvMatches);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 3);
+        assertEquals("88/2", ((TextView) holder.itemView.findViewById(R.id.tvTeam1Run)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tvTeam2Run)).getText().toString());
+    }
+
+    @Test
+    public void aMatchesReplyWithoutItsListStopsTheSpinnerAndSaysSo() throws Exception {
+        SeriesTeamActivity newZealand = open(SeriesTeamActivity.class, new Intent().putExtra("position", 0)
+                .putExtra("seriesId", "3001").putExtra("teamId", "14"));
+        View matches = fragment(newZealand, TeamMatchesFraggment.class).getView();
+        TextView message = matches.findViewById(R.id.tvMessage);
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("Something went wrong! \nPlease try after some time", message.getText().toString());
+        assertFalse(((SwipeRefreshLayout) matches.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class TopPageActivityTest {
 
@@ -63,6 +65,20 @@ public class TopPageActivityTest {
         activity.findViewById(R.id.imgstart).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startWhenOnlineBeforeLiveModeHasComeOpensMainScreen() throws Exception {
+        Screens.startServer();
+        StandInServer.stop();
+        try {
+            TopPageActivity activity = launch();
+            activity.findViewById(R.id.imgstart).performClick();
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Screens.startServer();
+        }
     }
 
     @Test

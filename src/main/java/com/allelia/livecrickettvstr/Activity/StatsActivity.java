@@ -104,7 +104,7 @@ public class StatsActivity extends AppCompatActivity {
             tabLayout.setVisibility(View.VISIBLE);
             try {
                 // The stats sit under the "series-stats" key. If that key is missing, a
-                // JSONException is thrown and only logged, so the loading view stays up.
+                // JSONException is thrown and the loading view shows the error text.
                 typeStats = new Gson().fromJson(String.valueOf(response.getJSONObject("series-stats")), TypeStats.class);
                 // Tab order is always T20, Odi, Test. A format is added only when its list is
                 // non-null and non-empty, so each tabsTitle index is also the pager position.
@@ -123,6 +123,9 @@ public class StatsActivity extends AppCompatActivity {
                 setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
+                pbLoading.setVisibility(View.GONE);
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
         }
 

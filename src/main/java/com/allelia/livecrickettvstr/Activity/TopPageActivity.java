@@ -123,8 +123,8 @@ public class TopPageActivity extends AppCompatActivity {
                 if (Comman.isNetworkConnected(TopPageActivity.this)) {
                     try {
                         // matches() is a full regex match, so only exactly "off" selects the
-                        // offline screen. "OFF" or " off" opens MainActivity.
-                        if (ss.matches("off")) {
+                        // offline screen. "OFF", " off" or no answer yet opens MainActivity.
+                        if (ss != null && ss.matches("off")) {
                             Intent intent = new Intent(TopPageActivity.this, OfflineDataActivity.class);
                             startActivity(intent);
                         } else {

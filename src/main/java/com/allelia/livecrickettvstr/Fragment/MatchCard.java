@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Shows the match list from the home link. It reloads on a swipe, and also on its own every
- * Constant.REFRESH_RATE milliseconds until the fragment is destroyed.
+ * Constant.REFRESH_RATE milliseconds until its view is destroyed.
  */
 public class MatchCard extends Fragment {
 
@@ -128,11 +128,11 @@ public class MatchCard extends Fragment {
 
     /**
      * The runnable reposts itself each time it runs. Without this removal it would keep firing
-     * after the fragment is gone.
+     * after the view is gone. onCreateView posts it again with a new view.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(handler != null && runnable != null){
             handler.removeCallbacks(runnable);
         }
@@ -172,6 +172,7 @@ public class MatchCard extends Fragment {
             // reference.
             matchesLists.clear();
             contentLoaded = true;
+            tvMessage.setVisibility(View.GONE);
             matchesLists.addAll(matches);
             miniScoreCardAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
@@ -352,11 +353,12 @@ public class MatchCard extends Fragment {
                 cardView = itemView.findViewById(R.id.card_view);
                 // While a network connection is reported, the detail screen opens from the
                 // callback passed to AdShowActivityQue; otherwise it opens at once.
-                // getAdapterPosition is read when the screen opens, so after a refresh it indexes
-                // the current list.
+                // The match is taken at the tap, so an automatic refresh during the ad cannot
+                // change it.
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        final Match match = matchesLists.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
@@ -364,10 +366,10 @@ public class MatchCard extends Fragment {
                                     // These extra keys must match the names MatchDetailActivity
                                     // reads.
                                     startActivity(new Intent(getActivity(), MatchDetailActivity.class)
-                                            .putExtra("dataPath", matchesLists.get(getAdapterPosition()).getDatapath())
-                                            .putExtra("seriesId", matchesLists.get(getAdapterPosition()).getSrsid())
-                                            .putExtra("title", matchesLists.get(getAdapterPosition()).getHeader().getMchDesc())
-                                            .putExtra("subTitle", matchesLists.get(getAdapterPosition()).getHeader().getMnum()));
+                                            .putExtra("dataPath", match.getDatapath())
+                                            .putExtra("seriesId", match.getSrsid())
+                                            .putExtra("title", match.getHeader().getMchDesc())
+                                            .putExtra("subTitle", match.getHeader().getMnum()));
                                 }
                             });
                         }else {
@@ -385,13 +387,14 @@ public class MatchCard extends Fragment {
                 llSchedule.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        final Match match = matchesLists.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
                                     startActivity(new Intent(getActivity(), SeriesDetailActivity.class)
-                                            .putExtra("seriesId", matchesLists.get(getAdapterPosition()).getSrsid())
-                                            .putExtra("seriesName", matchesLists.get(getAdapterPosition()).getSrs()));
+                                            .putExtra("seriesId", match.getSrsid())
+                                            .putExtra("seriesName", match.getSrs()));
                                 }
                             });
                         }else {

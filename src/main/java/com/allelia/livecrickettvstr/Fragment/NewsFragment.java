@@ -118,21 +118,26 @@ public class NewsFragment extends Fragment {
         @Override
         public void onResponse(Object response) {
             stories.clear();
+            newsAdapter.notifyDataSetChanged();
+            tvMessage.setVisibility(View.GONE);
             swNews.setRefreshing(false);
             try {
                 // Serialises the parsed Object back to JSON text so org.json can inspect its keys.
                 JSONObject rootObj = new JSONObject(new Gson().toJson(response));
                 // Stories are added only when "series" exists and "news_list" is a non-empty
-                // array. They are parsed from the "series" value. A missing or non-array
-                // "news_list" throws JSONException, which is caught and leaves the list empty.
+                // array. They are parsed from the "news_list" value. A missing or non-array
+                // "news_list" throws JSONException, which is caught, leaves the list empty and
+                // shows the message.
                 if(rootObj.has("series")){
                     if(rootObj.getJSONArray("news_list").length() > 0){
-                        stories.addAll( new Gson().fromJson(rootObj.getString("series"), new StoryListTypeToken().getType()));
+                        stories.addAll( new Gson().fromJson(rootObj.getString("news_list"), new StoryListTypeToken().getType()));
                         newsAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("Something went wrong!. \nPlease try after some time");
             }
 
         }
@@ -144,8 +149,7 @@ public class NewsFragment extends Fragment {
                 tvMessage.setText("The data will be upcoming");
             }
             // Any IOException two causes down counts as a connection failure, and the three named
-            // types are IOException subclasses. Once the message is made visible it stays visible,
-            // even after a later successful load.
+            // types are IOException subclasses. A later successful load hides the message again.
             if (anError.getCause() != null && (anError.getCause().getCause() instanceof IOException ||
                     anError.getCause().getCause() instanceof ConnectException ||
                     anError.getCause().getCause() instanceof SocketTimeoutException ||
@@ -232,13 +236,15 @@ public class NewsFragment extends Fragment {
                     public void onClick(View v) {
                         // The whole story travels to the detail screen as JSON under "story", with
                         // the headline as "title".
+                        // The story is taken at the tap, so a refresh during the ad cannot change it.
+                        final Story story = stories.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
                                     startActivity(new Intent(getActivity(), NewsDetailsActivity.class)
-                                            .putExtra("title", stories.get(getAdapterPosition()).getHline())
-                                            .putExtra("story", new Gson().toJson(stories.get(getAdapterPosition()))));
+                                            .putExtra("title", story.getHline())
+                                            .putExtra("story", new Gson().toJson(story)));
                                 }
                             });
                         }else {

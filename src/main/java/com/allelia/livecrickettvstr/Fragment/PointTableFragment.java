@@ -105,6 +105,7 @@ public class PointTableFragment extends Fragment {
             // copy of the table.
             objectList.clear();
             tvMessage.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             try {
                 // The series name from the response, not the fragment argument, is the key checked
@@ -167,11 +168,12 @@ public class PointTableFragment extends Fragment {
                     List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Teams"), new TeamsTypeToken().getType());
                     objectList.addAll(groupA);
                 }
-                // Runs only when every key was read. Any missing key jumps to the catch, which
-                // skips this call.
+                // Runs when every key was read. Any missing key jumps to the catch, which
+                // notifies the adapter itself.
                 adapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                adapter.notifyDataSetChanged();
                 recyclerView.setVisibility(View.GONE);
                 tvMessage.setVisibility(View.VISIBLE);
                 swipeRefreshLayout.setRefreshing(false);

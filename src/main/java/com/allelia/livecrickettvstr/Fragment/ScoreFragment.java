@@ -101,7 +101,7 @@ public class ScoreFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(true);
                 fetchScoreCard();
                 // Reposts itself through the field, so polling repeats every REFRESH_RATE until
-                // onDestroy removes it.
+                // onDestroyView removes it.
                 handler.postDelayed(runnable, Constant.REFRESH_RATE);
             }
         };
@@ -261,9 +261,10 @@ public class ScoreFragment extends Fragment {
                     // On a first-load network failure the message goes into the panel text. On
                     // later failures only a toast appears, so the visible scorecard is left as it
                     // was.
+                    // No toast once the fragment has left its activity.
                     if (times == 0) {
                         tvMessage.setText("The data will be upcoming");
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), "The data will be upcoming", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -345,10 +346,10 @@ public class ScoreFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Stops the self-reposting refresh, so no further fetches run after the fragment is
-        // destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the self-reposting refresh, so no further fetches run after the fragment's view is
+        // destroyed. onViewCreated starts it again with a new view.
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
             Log.e("DEBUG", "Scorecard destroyed");

@@ -165,17 +165,17 @@ public class SericePlayerFragment extends Fragment {
                         // When online, the ad step runs first and the profile opens from its
                         // callback. Offline, it opens at once. Both branches must pass the same
                         // "title" and "playerId" extras.
+                        final ListPlayer player = players.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
 
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
-                                    // getAdapterPosition is read when the callback fires, after
-                                    // the ad. A recycled holder therefore opens the player it
-                                    // currently shows.
+                                    // The player is taken at the tap, so a refresh before the
+                                    // ad's callback cannot change it.
                                     startActivity(new Intent(getActivity(), PlayerProfileActivity.class)
-                                            .putExtra("title", players.get(getAdapterPosition()).getFullName())
-                                            .putExtra("playerId", players.get(getAdapterPosition()).getId())
+                                            .putExtra("title", player.getFullName())
+                                            .putExtra("playerId", player.getId())
                                     );
 
                                 }

@@ -110,22 +110,26 @@ public class SericeStatsFragment extends Fragment {
 
         @Override
         public void onResponse(JSONObject response) {
+            // The message is hidden after any response; the catch shows it again when the parse
+            // fails.
+            tvMessage.setVisibility(View.GONE);
             try {
                 statsTypes.clear();
 
                 // The "series-stats" object is turned back into a string for Gson to map onto
                 // SeriesStats. If the key is missing, getJSONObject throws JSONException. The list
-                // then stays cleared and the notify below is skipped.
+                // then stays cleared, and the catch notifies the adapter and shows the message.
                 seriesStats = new Gson().fromJson(String.valueOf(response.getJSONObject("series-stats")), SeriesStats.class);
 
                 statsTypes.addAll(seriesStats.getStatsType());
                 statsAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                statsAdapter.notifyDataSetChanged();
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
             swipeRefreshLayout.setRefreshing(false);
-            // The message is hidden after any response, including one whose parse failed.
-            tvMessage.setVisibility(View.GONE);
         }
 
         @Override
@@ -194,6 +198,8 @@ public class SericeStatsFragment extends Fragment {
                     public void onClick(View v) {
 
 
+                        // The category is taken at the tap, so a refresh during the ad cannot change it.
+                        final StatsType statsType = statsTypes.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
 
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
@@ -202,7 +208,7 @@ public class SericeStatsFragment extends Fragment {
                                     startActivity(new Intent(getActivity(), StatsActivity.class)
                                             .putExtra("seriesId", seriesId)
                                             .putExtra("seriesName", seriesName)
-                                            .putExtra("statsType", new Gson().toJson(statsTypes.get(getAdapterPosition())))
+                                            .putExtra("statsType", new Gson().toJson(statsType))
                                     );
 
                                 }

@@ -105,12 +105,12 @@ public class SericeTeamsFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
 
 
-            // A null or empty list only reveals tvMessage. Its text stays whatever was last set,
-            // or the layout's own text.
+            // A null or empty list shows tvMessage with the no-records text.
             if (response.getTeams() != null && response.getTeams().size() > 0) {
                 teams.addAll(response.getTeams());
             } else {
                 tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("No records found");
             }
             teamsAdapter.notifyDataSetChanged();
         }
@@ -204,19 +204,20 @@ public class SericeTeamsFragment extends Fragment {
 
                         // Both branches must send the same extras. The online one sends them only
                         // after the ad callback fires.
+                        final Teams.Team team = teams.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
 
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
-                                    // "position" is always 1 from here. Team name and id are read
-                                    // at callback time through getAdapterPosition.
+                                    // "position" is always 1 from here. Team name and id come from
+                                    // the team taken at the tap, before the ad.
                                     startActivity(new Intent(getActivity(), SeriesTeamActivity.class)
                                             .putExtra("position", 1)
                                             .putExtra("seriesId", seriesId)
                                             .putExtra("seriesName", seriesName)
-                                            .putExtra("teamName", teams.get(getAdapterPosition()).getName())
-                                            .putExtra("teamId", teams.get(getAdapterPosition()).getId())
+                                            .putExtra("teamName", team.getName())
+                                            .putExtra("teamId", team.getId())
                                     );
 
                                 }

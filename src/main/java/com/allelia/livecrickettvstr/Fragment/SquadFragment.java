@@ -184,20 +184,22 @@ public class SquadFragment extends Fragment {
                 tvPlayer = itemView.findViewById(R.id.tvPlayer);
                 tvRole = itemView.findViewById(R.id.tvRole);
 
-                // The listener is set once per holder. getAdapterPosition() is read when the click
-                // happens, so a recycled holder opens the player it currently shows.
+                // The listener is set once per holder. The player is taken when the click happens,
+                // so a recycled holder opens the player it currently shows, and a refresh during
+                // the ad cannot change it.
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // When online, the profile opens only after the ad flow calls back.
                         // Offline, it opens at once. Both paths pass the same extras: "title" and
                         // "playerId".
+                        final Player player = players.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
                                     startActivity(new Intent(getActivity(), PlayerProfileActivity.class)
-                                            .putExtra("title", players.get(getAdapterPosition()).getF_name()).putExtra("playerId", players.get(getAdapterPosition()).getId()));
+                                            .putExtra("title", player.getF_name()).putExtra("playerId", player.getId()));
                                 }
                             });
                         } else {

@@ -163,7 +163,9 @@ public class TeamMatchesFraggment extends Fragment {
 
             // The score goes to whichever side's id matches team1. One innings is shown as is, and
             // two are joined with " & ", for example "150/3 & 210". Score lists of any other size
-            // set no text.
+            // leave the side blank, as holders are recycled.
+            matchViewHolder.tvTeam1Run.setText("");
+            matchViewHolder.tvTeam2Run.setText("");
             if (match.getBat_team() != null) {
                 if (match.getBat_team().getId().equalsIgnoreCase(match.getTeam1().getId())) {
                     if (match.getBat_team().getScore().size() == 1) {
@@ -251,19 +253,20 @@ public class TeamMatchesFraggment extends Fragment {
                 ivTeam2Flag = itemView.findViewById(R.id.ivTeam2Flag);
                 cardView = itemView.findViewById(R.id.card_view);
 
-                // getAdapterPosition() is read inside the click or the ad callback, so it reflects
-                // the row's position at that moment. When online, the ad flow runs first and the
-                // detail screen opens from its callback.
+                // The match is taken at the click, so a refresh during the ad cannot change it.
+                // When online, the ad flow runs first and the detail screen opens from its
+                // callback.
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        final MatchDetail match = matches.get(getAdapterPosition());
                         if (Comman.isNetworkConnected(getActivity())) {
                             AllAdCommonClass.AdShowActivityQue(getActivity(), new AllAdCommonClass.MyListener() {
                                 @Override
                                 public void callback() {
                                     startActivity(new Intent(getActivity(), MatchDetailActivity.class)
-                                            .putExtra("dataPath", matches.get(getAdapterPosition()).getData_path())
-                                            .putExtra("title", matches.get(getAdapterPosition()).getHeader().getMatch_desc()));
+                                            .putExtra("dataPath", match.getData_path())
+                                            .putExtra("title", match.getHeader().getMatch_desc()));
                                 }
                             });
                         } else {
@@ -303,8 +306,8 @@ public class TeamMatchesFraggment extends Fragment {
         public void onResponse(JSONObject response) {
             try {
                 // The "matches" field is read as a JSON string and parsed by Gson into MatchDetail
-                // objects. If the key is missing, getString throws JSONException and nothing is
-                // added.
+                // objects. If the key is missing, getString throws JSONException, nothing is added
+                // and the spinner stops with a message.
                 matches.addAll((List) new Gson().fromJson(response.getString("matches"), new MatchListType().getType()));
                 if (pbLoading.getVisibility() == View.VISIBLE) {
                     pbLoading.setVisibility(View.GONE);
@@ -314,6 +317,9 @@ public class TeamMatchesFraggment extends Fragment {
                 matchesAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                swipeRefreshLayout.setRefreshing(false);
+                tvMessage.setVisibility(View.VISIBLE);
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
         }
 
