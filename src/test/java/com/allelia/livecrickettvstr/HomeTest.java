@@ -1,10 +1,12 @@
 package com.allelia.livecrickettvstr;
 
 import static com.allelia.livecrickettvstr.Screens.clicked;
+import static com.allelia.livecrickettvstr.Screens.fragment;
 import static com.allelia.livecrickettvstr.Screens.open;
 import static com.allelia.livecrickettvstr.Screens.row;
 import static com.allelia.livecrickettvstr.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allelia.livecrickettvstr.Activity.MainActivity;
 import com.allelia.livecrickettvstr.Activity.NewsDetailsActivity;
 import com.allelia.livecrickettvstr.Activity.TransporterActivity;
+import com.allelia.livecrickettvstr.Fragment.NewsFragment;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.HashMap;
 
 /**
  * MainActivity's jobs against the stand-in server: the matches list, the news list and the player
@@ -48,6 +56,19 @@ public class HomeTest {
         assertTrue(shown.contains(" England need 41 runs in 30 balls"));
         // Without a miniscore the full names show.
         assertTrue(shown.contains("England\nIndia\n"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNewsReplyWithoutStoriesEmptiesTheList() throws Exception {
+        waitForText(main, "Walsh ruled out");
+        NewsFragment news = fragment(main, NewsFragment.class);
+        ParsedRequestListener<Object> listener = ReflectionHelpers.callConstructor(
+                Class.forName(NewsFragment.class.getName() + "$StoriesResponseListener")
+                        .asSubclass(ParsedRequestListener.class),
+                ClassParameter.from(NewsFragment.class, news));
+        listener.onResponse(new HashMap<String, Object>());
+        assertFalse(Screens.shown(main).contains("Walsh ruled out"));
     }
 
     @Test
