@@ -27,8 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.HashMap;
 
@@ -63,11 +61,8 @@ public class HomeTest {
     public void aNewsReplyWithoutStoriesEmptiesTheList() throws Exception {
         waitForText(main, "Walsh ruled out");
         NewsFragment news = fragment(main, NewsFragment.class);
-        ParsedRequestListener<Object> listener = ReflectionHelpers.callConstructor(
-                Class.forName(NewsFragment.class.getName() + "$StoriesResponseListener")
-                        .asSubclass(ParsedRequestListener.class),
-                ClassParameter.from(NewsFragment.class, news));
-        listener.onResponse(new HashMap<String, Object>());
+        Screens.listener(news, "StoriesResponseListener", ParsedRequestListener.class)
+                .onResponse(new HashMap<String, Object>());
         assertFalse(Screens.shown(main).contains("Walsh ruled out"));
     }
 

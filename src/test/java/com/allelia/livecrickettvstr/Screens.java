@@ -119,6 +119,16 @@ final class Screens {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
 
+    /**
+     * The fragment's own reply listener (an inner class named listenerName), to hand it a reply
+     * that the stand-in server never sends.
+     */
+    static <T> T listener(Fragment fragment, String listenerName, Class<T> type) throws ClassNotFoundException {
+        return ReflectionHelpers.callConstructor(
+                Class.forName(fragment.getClass().getName() + "$" + listenerName).asSubclass(type),
+                ReflectionHelpers.ClassParameter.from(fragment.getClass(), fragment));
+    }
+
     private Screens() {
     }
 }

@@ -29,8 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * A series, opened from a match card's schedule area: its teams, stats, points table and news.
@@ -78,11 +76,8 @@ public class SeriesTest {
         SeriesDetailActivity series = openSeries("3001", "World T20 Cup");
         waitForText(series, "Most Runs");
         SericeStatsFragment stats = fragment(series, SericeStatsFragment.class);
-        JSONObjectRequestListener listener = ReflectionHelpers.callConstructor(
-                Class.forName(SericeStatsFragment.class.getName() + "$StatsResponseListener")
-                        .asSubclass(JSONObjectRequestListener.class),
-                ClassParameter.from(SericeStatsFragment.class, stats));
-        listener.onResponse(new JSONObject());
+        Screens.listener(stats, "StatsResponseListener", JSONObjectRequestListener.class)
+                .onResponse(new JSONObject());
         String shown = Screens.shown(series);
         assertFalse(shown.contains("Most Runs"));
         assertTrue(shown.contains("Something went wrong! \nPlease try after some time\n"));

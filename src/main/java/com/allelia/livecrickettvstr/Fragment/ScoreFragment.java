@@ -260,8 +260,7 @@ public class ScoreFragment extends Fragment {
                         || anError.getCause().getCause() instanceof UnknownHostException)) {
                     // On a first-load network failure the message goes into the panel text. On
                     // later failures only a toast appears, so the visible scorecard is left as it
-                    // was.
-                    // No toast once the fragment has left its activity.
+                    // was, and none once the fragment has left its activity.
                     if (times == 0) {
                         tvMessage.setText("The data will be upcoming");
                     } else if (getContext() != null) {
