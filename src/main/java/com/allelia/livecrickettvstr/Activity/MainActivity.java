@@ -6,10 +6,7 @@ import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.allelia.livecrickettvstr.Fragment.MatchCard;
 import com.allelia.livecrickettvstr.Fragment.NewsFragment;
 import com.allelia.livecrickettvstr.R;
@@ -23,11 +20,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         new TabsAdapter(getSupportFragmentManager())
                 .addTab("Matches", new MatchCard(), null)
                 .addTab("News", new NewsFragment(), null)
-                .attach((ViewPager) findViewById(R.id.viewpager), (TabLayout) findViewById(R.id.tabLayout));
+                .attach(findViewById(R.id.viewpager), findViewById(R.id.tabLayout));
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.allelia.livecrickettvstr.Activity;
 
 import android.os.Bundle;
 
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.allelia.livecrickettvstr.Fragment.NewsFragment;
 import com.allelia.livecrickettvstr.Fragment.PointTableFragment;
 import com.allelia.livecrickettvstr.Fragment.SericeStatsFragment;
@@ -28,6 +26,6 @@ public class SeriesDetailActivity extends UpToolbarActivity {
                 .addTab("Stats", new SericeStatsFragment(), series)
                 .addTab("Points Table", new PointTableFragment(), series)
                 .addTab("News", new NewsFragment(), series)
-                .attach((ViewPager) findViewById(R.id.viewpager), (TabLayout) findViewById(R.id.tabLayout));
+                .attach(findViewById(R.id.viewpager), findViewById(R.id.tabLayout));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.allelia.livecrickettvstr.Fragment.NewsFragment;
 import com.allelia.livecrickettvstr.Fragment.SquadFragment;
 import com.allelia.livecrickettvstr.Fragment.TeamMatchesFraggment;
@@ -27,7 +26,7 @@ public class SeriesTeamActivity extends UpToolbarActivity {
                 .addTab("Matches", new TeamMatchesFraggment(), team)
                 .addTab("Squad", new SquadFragment(), team)
                 .addTab("News", new NewsFragment(), team)
-                .attach(viewPager, (TabLayout) findViewById(R.id.tabLayout));
+                .attach(viewPager, findViewById(R.id.tabLayout));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 }

@@ -52,7 +52,7 @@ public class TopPageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_top_page);
 
         AllAdCommonClass.AdSplashRequestQue(this);
-        Comman.AMNative(this, (TemplateView) findViewById(R.id.my_template));
+        Comman.AMNative(this, findViewById(R.id.my_template));
         connectionDetector = new ConnectionDetector(this);
 
         imgstart = findViewById(R.id.imgstart);
@@ -228,7 +228,7 @@ public class TopPageActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Comman.AMNative(this, (TemplateView) dialog.findViewById(R.id.my_template));
+        Comman.AMNative(this, dialog.findViewById(R.id.my_template));
 
         TextView no = dialog.findViewById(R.id.no);
         TextView yes = dialog.findViewById(R.id.yes);

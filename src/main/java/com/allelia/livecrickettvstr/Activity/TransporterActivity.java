@@ -29,7 +29,7 @@ public class TransporterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transporter);
         AllAdCommonClass.AdSplashRequestQue(this);
-        Comman.AMNative(this, (TemplateView) findViewById(R.id.my_template));
+        Comman.AMNative(this, findViewById(R.id.my_template));
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // If the "keyword" extra is missing, string concatenation shows the title as 'null'.

@@ -1,7 +1,6 @@
 package com.allelia.livecrickettvstr.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.allelia.livecrickettvstr.R;
 
@@ -12,7 +11,7 @@ import com.allelia.livecrickettvstr.R;
 abstract class UpToolbarActivity extends AppCompatActivity {
 
     void setUpToolbar(String title, String subTitle) {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setSubtitle(subTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

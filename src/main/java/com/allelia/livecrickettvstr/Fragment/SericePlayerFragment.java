@@ -97,10 +97,10 @@ public class SericePlayerFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvPopularPlayers);
-        llIntro = (LinearLayout) view.findViewById(R.id.llIntro);
-        tvMessage = (TextView) view.findViewById(R.id.tvMessage);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = view.findViewById(R.id.rvPopularPlayers);
+        llIntro = view.findViewById(R.id.llIntro);
+        tvMessage = view.findViewById(R.id.tvMessage);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
 
     }
 
@@ -151,10 +151,10 @@ public class SericePlayerFragment extends Fragment {
 
             public PlayerViewHolder(View itemView) {
                 super(itemView);
-                tvPlayer = (TextView) itemView.findViewById(R.id.tvPlayer);
-                ivPlayer = (CircleImageView) itemView.findViewById(R.id.ivPlayer);
-                tvTeam = (TextView) itemView.findViewById(R.id.tvTeam);
-                ivTeam = (ImageView) itemView.findViewById(R.id.ivTeam);
+                tvPlayer = itemView.findViewById(R.id.tvPlayer);
+                ivPlayer = itemView.findViewById(R.id.ivPlayer);
+                tvTeam = itemView.findViewById(R.id.tvTeam);
+                ivTeam = itemView.findViewById(R.id.ivTeam);
 
 
                 itemView.setOnClickListener(new View.OnClickListener() {

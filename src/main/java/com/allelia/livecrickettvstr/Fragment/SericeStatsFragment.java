@@ -101,9 +101,9 @@ public class SericeStatsFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        rvStats = (RecyclerView) view.findViewById(R.id.rvStats);
-        tvMessage = (TextView) view.findViewById(R.id.tvMessage);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        rvStats = view.findViewById(R.id.rvStats);
+        tvMessage = view.findViewById(R.id.tvMessage);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
     }
 
     class StatsResponseListener implements JSONObjectRequestListener {
@@ -191,7 +191,7 @@ public class SericeStatsFragment extends Fragment {
 
             public StatsViewHolder(View itemView) {
                 super(itemView);
-                tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+                tvTitle = itemView.findViewById(R.id.tvTitle);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -88,9 +88,9 @@ public class SericeTeamsFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swTeams);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvTeams);
-        tvMessage = (TextView) view.findViewById(R.id.tvMessage);
+        swipeRefreshLayout = view.findViewById(R.id.swTeams);
+        recyclerView = view.findViewById(R.id.rvTeams);
+        tvMessage = view.findViewById(R.id.tvMessage);
     }
 
 
@@ -192,10 +192,10 @@ public class SericeTeamsFragment extends Fragment {
             public MyViewHolder(View v) {
                 super(v);
 
-                ivTeam = (CircleImageView) v.findViewById(R.id.ivTeam);
+                ivTeam = v.findViewById(R.id.ivTeam);
 
-                tvTeam = (TextView) v.findViewById(R.id.tvTeam);
-                tvCaptain = (TextView) v.findViewById(R.id.tvCaptain);
+                tvTeam = v.findViewById(R.id.tvTeam);
+                tvCaptain = v.findViewById(R.id.tvCaptain);
 
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
