@@ -130,7 +130,7 @@ public class NewsFragment extends Fragment {
                 // shows the message.
                 if(rootObj.has("series")){
                     if(rootObj.getJSONArray("news_list").length() > 0){
-                        stories.addAll( new Gson().fromJson(rootObj.getString("news_list"), new StoryListTypeToken().getType()));
+                        stories.addAll( new Gson().fromJson(rootObj.getString("news_list"), new TypeToken<List<Story>>() {}.getType()));
                         newsAdapter.notifyDataSetChanged();
                     }
                 }
@@ -160,12 +160,6 @@ public class NewsFragment extends Fragment {
             }
 
             swNews.setRefreshing(false);
-        }
-
-        /**
-         * A subclass is needed so Gson can see the List<Story> element type at runtime.
-         */
-        class StoryListTypeToken extends TypeToken<List<Story>> {
         }
     }
 

@@ -122,7 +122,7 @@ public class PointTableFragment extends Fragment {
                         PointsTable pointsTableHeader = new PointsTable();
                         objectList.add(pointsTableHeader);
                         Gson gson = new Gson();
-                        List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Group A"), new GroupATeamsTypeToken().getType());
+                        List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Group A"), new TypeToken<List<PointsTableTeam>>() {}.getType());
                         objectList.addAll(groupA);
                     }
                     if(pointsTable.has("Group B")) {
@@ -132,7 +132,7 @@ public class PointTableFragment extends Fragment {
                         PointsTable pointsTableHeader = new PointsTable();
                         objectList.add(pointsTableHeader);
                         Gson gson = new Gson();
-                        List<PointsTableTeam> groupB = gson.fromJson(pointsTable.getString("Group B"), new GroupBTeamsTypeToken().getType());
+                        List<PointsTableTeam> groupB = gson.fromJson(pointsTable.getString("Group B"), new TypeToken<List<PointsTableTeam>>() {}.getType());
                         objectList.addAll(groupB);
                     }
                     if(pointsTable.has("Group C")){
@@ -142,7 +142,7 @@ public class PointTableFragment extends Fragment {
                         PointsTable pointsTableHeader = new PointsTable();
                         objectList.add(pointsTableHeader);
                         Gson gson = new Gson();
-                        List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Group C"), new GroupCTeamsTypeToken().getType());
+                        List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Group C"), new TypeToken<List<PointsTableTeam>>() {}.getType());
                         objectList.addAll(groupA);
                     }
                     if(pointsTable.has("Group D")) {
@@ -152,20 +152,20 @@ public class PointTableFragment extends Fragment {
                         PointsTable pointsTableHeader = new PointsTable();
                         objectList.add(pointsTableHeader);
                         Gson gson = new Gson();
-                        List<PointsTableTeam> groupB = gson.fromJson(pointsTable.getString("Group D"), new GroupDTeamsTypeToken().getType());
+                        List<PointsTableTeam> groupB = gson.fromJson(pointsTable.getString("Group D"), new TypeToken<List<PointsTableTeam>>() {}.getType());
                         objectList.addAll(groupB);
                     }
                 } else if(pointsTable.has(team)){
                     PointsTable pointsTableHeader = new PointsTable();
                     objectList.add(pointsTableHeader);
                     Gson gson = new Gson();
-                    List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString(team), new NamedSeriesTeamsTypeToken().getType());
+                    List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString(team), new TypeToken<List<PointsTableTeam>>() {}.getType());
                     objectList.addAll(groupA);
                 } else {
                     PointsTable pointsTableHeader = new PointsTable();
                     objectList.add(pointsTableHeader);
                     Gson gson = new Gson();
-                    List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Teams"), new TeamsTypeToken().getType());
+                    List<PointsTableTeam> groupA = gson.fromJson(pointsTable.getString("Teams"), new TypeToken<List<PointsTableTeam>>() {}.getType());
                     objectList.addAll(groupA);
                 }
                 // Runs when every key was read. Any missing key jumps to the catch, which
@@ -193,35 +193,6 @@ public class PointTableFragment extends Fragment {
                 tvMessage.setText("No points table found");
             }
         }
-
-        /**
-         * Gson needs a subclass of TypeToken to keep the generic type List<PointsTableTeam> at
-         * runtime. Each named class below captures that same type.
-         */
-        class GroupATeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
-        class GroupBTeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
-        class GroupCTeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
-        class GroupDTeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
-        class TeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
-        class NamedSeriesTeamsTypeToken extends TypeToken<List<PointsTableTeam>> {
-
-        }
-
     }
 
     class PointsTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -169,14 +169,14 @@ public class TeamMatchesFraggment extends Fragment {
             if (match.getBat_team() != null) {
                 if (match.getBat_team().getId().equalsIgnoreCase(match.getTeam1().getId())) {
                     if (match.getBat_team().getScore().size() == 1) {
-                        matchViewHolder.tvTeam1Run.setText((CharSequence) match.getBat_team().getScore().get(0));
+                        matchViewHolder.tvTeam1Run.setText(match.getBat_team().getScore().get(0));
                     } else if (match.getBat_team().getScore().size() == 2) {
                         matchViewHolder.tvTeam1Run.setText(String.format("%s & %s", match.getBat_team().getScore().get(0),
                                 match.getBat_team().getScore().get(1)));
                     }
                 } else {
                     if (match.getBat_team().getScore().size() == 1) {
-                        matchViewHolder.tvTeam2Run.setText((CharSequence) match.getBat_team().getScore().get(0));
+                        matchViewHolder.tvTeam2Run.setText(match.getBat_team().getScore().get(0));
                     } else if (match.getBat_team().getScore().size() == 2) {
                         matchViewHolder.tvTeam2Run.setText(String.format("%s & %s", match.getBat_team().getScore().get(0),
                                 match.getBat_team().getScore().get(1)));
@@ -193,14 +193,14 @@ public class TeamMatchesFraggment extends Fragment {
             if (match.getBow_team() != null) {
                 if (match.getBow_team().getId().equalsIgnoreCase(match.getTeam1().getId())) {
                     if (match.getBow_team().getScore().size() == 1) {
-                        matchViewHolder.tvTeam1Run.setText((CharSequence) match.getBow_team().getScore().get(0));
+                        matchViewHolder.tvTeam1Run.setText(match.getBow_team().getScore().get(0));
                     } else if (match.getBow_team().getScore().size() == 2) {
                         matchViewHolder.tvTeam1Run.setText(String.format("%s & %s", match.getBow_team().getScore().get(0),
                                 match.getBow_team().getScore().get(1)));
                     }
                 } else {
                     if (match.getBow_team().getScore().size() == 1) {
-                        matchViewHolder.tvTeam2Run.setText((CharSequence) match.getBow_team().getScore().get(0));
+                        matchViewHolder.tvTeam2Run.setText(match.getBow_team().getScore().get(0));
                     } else if (match.getBow_team().getScore().size() == 2) {
                         matchViewHolder.tvTeam2Run.setText(String.format("%s & %s", match.getBow_team().getScore().get(0),
                                 match.getBow_team().getScore().get(1)));
@@ -308,7 +308,7 @@ public class TeamMatchesFraggment extends Fragment {
                 // The "matches" field is read as a JSON string and parsed by Gson into MatchDetail
                 // objects. If the key is missing, getString throws JSONException, nothing is added
                 // and the spinner stops with a message.
-                matches.addAll((List) new Gson().fromJson(response.getString("matches"), new MatchListType().getType()));
+                matches.addAll(new Gson().fromJson(response.getString("matches"), new TypeToken<List<MatchDetail>>() {}.getType()));
                 if (pbLoading.getVisibility() == View.VISIBLE) {
                     pbLoading.setVisibility(View.GONE);
                 }
@@ -348,14 +348,6 @@ public class TeamMatchesFraggment extends Fragment {
             } else {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
-        }
-
-        /**
-         * This named TypeToken subclass keeps the generic List<MatchDetail> type available to Gson
-         * at runtime, which a plain List.class cannot do.
-         */
-        class MatchListType extends TypeToken<List<MatchDetail>> {
-
         }
     }
 }
