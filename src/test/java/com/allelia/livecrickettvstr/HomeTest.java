@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 /**
- * MainActivity's jobs against the stand-in server: the matches list, the news list and the player
+ * MainActivity's pages against the stand-in server: the matches list, the news list and the player
  * search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ public class StartApp {
         Screens.startServer();
         TopPageActivity top = Robolectric.buildActivity(TopPageActivity.class).setup().get();
         print(top);
-        Screens.waitFor(() -> ReflectionHelpers.getField(top, "ss") != null);
+        Screens.waitFor(() -> ReflectionHelpers.getField(top, "liveMode") != null);
         top.findViewById(R.id.imgstart).performClick();
         Intent next = shadowOf(top).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())

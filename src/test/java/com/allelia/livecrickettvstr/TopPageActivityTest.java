@@ -61,7 +61,7 @@ public class TopPageActivityTest {
     public void startWhenOnlineFetchesLiveModeThenOpensMainScreen() throws Exception {
         Screens.startServer();
         TopPageActivity activity = launch();
-        Screens.waitFor(() -> "on".equals(ReflectionHelpers.getField(activity, "ss")));
+        Screens.waitFor(() -> "on".equals(ReflectionHelpers.getField(activity, "liveMode")));
         activity.findViewById(R.id.imgstart).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -44,7 +44,7 @@ public class TopPageActivity extends AppCompatActivity {
      */
     private static final String JSON_URL = "http://backend.example/public_html/app_sdk/Web-services/Displayrecord.php?PackageName=com.allelia.livecrickettvstr&&DAId=13";
     ConnectionDetector connectionDetector;
-    private String ss;
+    private String liveMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,14 +67,14 @@ public class TopPageActivity extends AppCompatActivity {
         imgrate.setAnimation(AnimationUtils.loadAnimation(this, R.anim.downtoup));
 
 
-        // ss is fetched only when connected. Offline it is set to "", and the start button then
-        // always opens the offline screen.
+        // liveMode is fetched only when connected. Offline it is set to "", and the start button
+        // then always opens the offline screen.
         if (Comman.isNetworkConnected(TopPageActivity.this)) {
 
             loadAppDataOnOff();
         } else {
 
-            ss = "";
+            liveMode = "";
         }
 
         imgshare.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class TopPageActivity extends AppCompatActivity {
                     try {
                         // matches() is a full regex match, so only exactly "off" selects the
                         // offline screen. "OFF", " off" or no answer yet opens MainActivity.
-                        if (ss != null && ss.matches("off")) {
+                        if (liveMode != null && liveMode.matches("off")) {
                             Intent intent = new Intent(TopPageActivity.this, OfflineDataActivity.class);
                             startActivity(intent);
                         } else {
@@ -135,7 +135,7 @@ public class TopPageActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // With no connection the offline screen opens whatever ss holds.
+                    // With no connection the offline screen opens whatever liveMode holds.
                     Intent intent = new Intent(TopPageActivity.this, OfflineDataActivity.class);
                     startActivity(intent);
                 }
@@ -155,13 +155,13 @@ public class TopPageActivity extends AppCompatActivity {
                         public void onResponse(String response) {
                             try {
                                 JSONObject feedObj = new JSONObject(response);
-                                // Every pass reads the same "json_data" object, so ss ends up as
-                                // its live_mode. An empty response runs no pass and leaves ss
-                                // unchanged.
+                                // Every pass reads the same "json_data" object, so liveMode ends up
+                                // as its live_mode. An empty response runs no pass and leaves
+                                // liveMode unchanged.
                                 for (int i = 0; i < feedObj.length(); i++) {
                                     JSONObject jsonObject = feedObj.getJSONObject("json_data");
-                                    ss = jsonObject.getString("live_mode");
-                                    Log.e("Truefalse", ss);
+                                    liveMode = jsonObject.getString("live_mode");
+                                    Log.e("Truefalse", liveMode);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

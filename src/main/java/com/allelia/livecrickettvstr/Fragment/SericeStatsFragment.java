@@ -75,9 +75,9 @@ public class SericeStatsFragment extends Fragment {
         rvStats.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvStats.setAdapter(statsAdapter);
 
-        // The first load runs before the refresh listener is attached. fetStatsList sets the
+        // The first load runs before the refresh listener is attached. fetchStatsList sets the
         // spinner itself.
-        fetStatsList();
+        fetchStatsList();
 
         setListener();
     }
@@ -87,7 +87,7 @@ public class SericeStatsFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new StatsRefreshListener());
     }
 
-    private void fetStatsList() {
+    private void fetchStatsList() {
         // seriesId only decides whether a request is made; the stats URL does not include it. With
         // no id, the message shows and the spinner stops.
         if(null!=seriesId) {
@@ -157,7 +157,7 @@ public class SericeStatsFragment extends Fragment {
 
         @Override
         public void onRefresh() {
-            fetStatsList();
+            fetchStatsList();
         }
     }
 

@@ -17,14 +17,14 @@ import java.util.List;
  * adapter.
  */
 public class TeamAdapterss extends RecyclerView.Adapter<TeamAdapterss.Holder> {
-    List<teammodel> drawable;
+    List<teammodel> teams;
     private LayoutInflater layoutInflater;
     private Context mContext;
     int lastPos = 0;
 
-    public TeamAdapterss(Context mContext, List<teammodel> drawable) {
+    public TeamAdapterss(Context mContext, List<teammodel> teams) {
         this.mContext = mContext;
-        this.drawable = drawable;
+        this.teams = teams;
         this.layoutInflater = LayoutInflater.from(this.mContext);
     }
 
@@ -35,7 +35,7 @@ public class TeamAdapterss extends RecyclerView.Adapter<TeamAdapterss.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holders, int position) {
-        teammodel model = drawable.get(position);
+        teammodel model = teams.get(position);
         holders.tvRatings.setText(model.getRating());
         holders.tvTeam.setText(model.getTeam_name());
         holders.tvPoints.setText(model.getPoints());
@@ -46,8 +46,8 @@ public class TeamAdapterss extends RecyclerView.Adapter<TeamAdapterss.Holder> {
 
     public int getItemCount() {
         // A null list gives zero rows instead of throwing.
-        if (drawable != null) {
-            return drawable.size();
+        if (teams != null) {
+            return teams.size();
         }
         return 0;
     }
